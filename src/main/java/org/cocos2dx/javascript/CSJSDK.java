@@ -93,13 +93,15 @@ public class CSJSDK {
     public void showAd() {
         if (mttRewardVideoAd != null) {
             Log.d("TT", "----------------------showAd-------------");
+            // Taken and cleared here, where it was checked, so the same ad cannot be shown twice:
+            // a second call before the UI task runs finds nothing and gets "error". The next ad
+            // comes from the reload in onAdClose.
+            final TTRewardVideoAd ad = mttRewardVideoAd;
+            mttRewardVideoAd = null;
             app.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mttRewardVideoAd.showRewardVideoAd(app);
-                    // Cleared after showing so the same ad cannot be shown twice. The next ad
-                    // comes from the reload in onAdClose.
-                    mttRewardVideoAd = null;
+                    ad.showRewardVideoAd(app);
                 }
             });
         } else {

@@ -58,6 +58,25 @@ public class RewardVideoTest {
     }
 
     @Test
+    public void secondShowAdBeforeTheFirstIsShownAnswersErrorAndTheShowingStillAnswersOne() throws Exception {
+        RenShiSDK.login("Ann", "1");
+        idle();
+        // The game calls from its own thread, so both calls come before the UI thread shows the ad.
+        Thread game = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                RenShiSDK.showAd();
+                RenShiSDK.showAd();
+            }
+        });
+        game.start();
+        game.join();
+        idle();
+
+        assertEquals(Arrays.asList("window.nativeResult('error')", "window.nativeResult('1')"), results());
+    }
+
+    @Test
     public void showAdWithNothingLoadedAnswersError() {
         RenShiSDK.showAd();
         idle();
