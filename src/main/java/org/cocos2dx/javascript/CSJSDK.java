@@ -28,17 +28,17 @@ public class CSJSDK {
     private int mAdCompleted;
     private String mParam;
 
-    private static CSJSDK mInstace;
+    private static CSJSDK mInstance;
 
     /**
      * Lazy singleton without synchronization. The first caller creates the instance, so calls are
      * expected from one thread or after init has run.
      */
     public static CSJSDK getInstance() {
-        if (mInstace == null) {
-            mInstace = new CSJSDK();
+        if (mInstance == null) {
+            mInstance = new CSJSDK();
         }
-        return mInstace;
+        return mInstance;
     }
 
     public CSJSDK() {

@@ -26,7 +26,7 @@ public class RewardVideoTest {
     @Before
     public void launchInANewProcess() throws Exception {
         // The ad bridge is a process-wide singleton: start each test with none, as a new process does.
-        Field instance = CSJSDK.class.getDeclaredField("mInstace");
+        Field instance = CSJSDK.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
         Robolectric.buildActivity(AppActivity.class).setup();
