@@ -117,7 +117,7 @@ public class CSJSDK {
         Log.d("TT", "----------------------loadAd-------------");
         //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(Config.cjsadid)
+                .setCodeId(Config.csjadid)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .setRewardName("金币") //奖励的名称

@@ -8,5 +8,5 @@ public class Config {
     // 穿山甲应用id
     public static final String csjappid = "your_csj_app_id";
     // 激励视频广告位id
-    public static final String cjsadid = "your_reward_video_slot_id";
+    public static final String csjadid = "your_reward_video_slot_id";
 }
