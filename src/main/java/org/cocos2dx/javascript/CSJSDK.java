@@ -42,9 +42,7 @@ public class CSJSDK {
     }
 
     public CSJSDK() {
-        mainActive = null;
         fullid = "";
-        app = null;
         mAdCompleted = 0;
     }
 
